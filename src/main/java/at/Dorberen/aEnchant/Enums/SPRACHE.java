@@ -1,0 +1,6 @@
+package at.Dorberen.aEnchant.Enums;
+
+public enum SPRACHE {
+    GERMAN,
+    ENGLISH
+}
