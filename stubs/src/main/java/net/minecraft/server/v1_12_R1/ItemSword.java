@@ -1,0 +1,5 @@
+// Stand-in for the Minecraft 1.12 server's net.minecraft.server.v1_12_R1.ItemSword (the server can't be had here).
+package net.minecraft.server.v1_12_R1;
+
+public class ItemSword extends Item {
+}

@@ -1,0 +1,29 @@
+// Stand-in for Bukkit's org.bukkit.event.player.AsyncPlayerChatEvent (the Bukkit API can't be had here).
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.Cancellable;
+
+public class AsyncPlayerChatEvent extends PlayerEvent implements Cancellable {
+    private final String message;
+    private boolean cancelled;
+
+    @Override
+    public boolean isCancelled() {
+        return cancelled;
+    }
+
+    @Override
+    public void setCancelled(boolean cancel) {
+        cancelled = cancel;
+    }
+
+    public AsyncPlayerChatEvent(Player player, String message) {
+        super(player);
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}
