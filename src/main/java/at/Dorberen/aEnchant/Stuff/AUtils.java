@@ -85,4 +85,14 @@ public class AUtils
     else
       return false;
     }
+  
+  public static boolean isWearing(Player p, String lore)
+    {
+    for (ItemStack armor : p.getInventory().getArmorContents())
+      {
+      if (armor != null && armor.hasItemMeta() && armor.getItemMeta().hasLore() && armor.getItemMeta().getLore().contains(lore))
+        return true;
+      }
+    return false;
+    }
   }
