@@ -25,7 +25,7 @@ public class MessageTemplates {
 			return cfg.getString(path);
 		}
 		
-		return null;
+		return "";
 	}
 
 	public static void load_GERMAN() {
