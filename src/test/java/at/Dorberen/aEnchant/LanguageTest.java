@@ -1,7 +1,5 @@
 package at.Dorberen.aEnchant;
 
-import static org.junit.jupiter.api.Assertions.assertTrue;
-
 import org.bukkit.Material;
 import org.junit.jupiter.api.Test;
 

@@ -51,11 +51,10 @@ abstract class ServerFixture {
         alex = server.join("Alex");
     }
 
-    static File write(String file, String... lines) throws IOException {
+    static void write(String file, String... lines) throws IOException {
         File path = new File("plugins/aEnchant", file);
         path.getParentFile().mkdirs();
         Files.write(path.toPath(), Arrays.asList(lines), StandardCharsets.UTF_8);
-        return path;
     }
 
     /** Steve takes a new stack in hand and enchants it with /ae enchant; the live stack in his hand. */

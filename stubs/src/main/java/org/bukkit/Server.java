@@ -71,7 +71,7 @@ public class Server {
         JavaPlugin plugin = (JavaPlugin) loader.loadClass(description.getMain()).newInstance();
         plugin.init(this, description, new File("plugins", description.getName()), loader);
         for (String command : description.getCommands()) {
-            commands.put(command.toLowerCase(), new PluginCommand(command));
+            commands.put(command.toLowerCase(), new PluginCommand());
         }
         pluginManager.addPlugin(plugin);
         console.sendMessage("[" + description.getName() + "] Enabling " + description.getFullName());

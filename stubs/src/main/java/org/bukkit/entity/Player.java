@@ -62,7 +62,6 @@ public class Player extends Entity implements CommandSender {
 
     // What the plug-in asks of a player.
 
-    @Override
     public String getName() {
         return name;
     }

@@ -3,25 +3,13 @@ package org.bukkit.event.entity;
 
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.Player;
-import org.bukkit.event.Cancellable;
-import org.bukkit.event.Event;
+import org.bukkit.event.CancellableEvent;
 import org.bukkit.inventory.ItemStack;
 
-public class EntityShootBowEvent extends Event implements Cancellable {
+public class EntityShootBowEvent extends CancellableEvent {
     private final Player shooter;
     private final ItemStack bow;
     private Entity projectile;
-    private boolean cancelled;
-
-    @Override
-    public boolean isCancelled() {
-        return cancelled;
-    }
-
-    @Override
-    public void setCancelled(boolean cancel) {
-        cancelled = cancel;
-    }
 
     public EntityShootBowEvent(Player shooter, ItemStack bow, Entity projectile) {
         this.shooter = shooter;

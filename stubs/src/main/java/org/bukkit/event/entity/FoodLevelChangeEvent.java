@@ -2,23 +2,11 @@
 package org.bukkit.event.entity;
 
 import org.bukkit.entity.Player;
-import org.bukkit.event.Cancellable;
-import org.bukkit.event.Event;
+import org.bukkit.event.CancellableEvent;
 
-public class FoodLevelChangeEvent extends Event implements Cancellable {
+public class FoodLevelChangeEvent extends CancellableEvent {
     private final Player player;
     private final int foodLevel;
-    private boolean cancelled;
-
-    @Override
-    public boolean isCancelled() {
-        return cancelled;
-    }
-
-    @Override
-    public void setCancelled(boolean cancel) {
-        cancelled = cancel;
-    }
 
     public FoodLevelChangeEvent(Player player, int foodLevel) {
         this.player = player;

@@ -2,26 +2,14 @@
 package org.bukkit.event.inventory;
 
 import org.bukkit.entity.Player;
-import org.bukkit.event.Cancellable;
-import org.bukkit.event.Event;
+import org.bukkit.event.CancellableEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 
-public class InventoryClickEvent extends Event implements Cancellable {
+public class InventoryClickEvent extends CancellableEvent {
     private final Player whoClicked;
     private final Inventory inventory;
     private final ItemStack currentItem;
-    private boolean cancelled;
-
-    @Override
-    public boolean isCancelled() {
-        return cancelled;
-    }
-
-    @Override
-    public void setCancelled(boolean cancel) {
-        cancelled = cancel;
-    }
 
     public InventoryClickEvent(Player whoClicked, Inventory inventory, ItemStack currentItem) {
         this.whoClicked = whoClicked;

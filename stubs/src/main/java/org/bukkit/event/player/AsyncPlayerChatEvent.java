@@ -2,28 +2,22 @@
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
-import org.bukkit.event.Cancellable;
+import org.bukkit.event.CancellableEvent;
 
-public class AsyncPlayerChatEvent extends PlayerEvent implements Cancellable {
+public class AsyncPlayerChatEvent extends CancellableEvent {
+    private final Player player;
     private final String message;
-    private boolean cancelled;
-
-    @Override
-    public boolean isCancelled() {
-        return cancelled;
-    }
-
-    @Override
-    public void setCancelled(boolean cancel) {
-        cancelled = cancel;
-    }
 
     public AsyncPlayerChatEvent(Player player, String message) {
-        super(player);
+        this.player = player;
         this.message = message;
     }
 
     public String getMessage() {
         return message;
+    }
+
+    public Player getPlayer() {
+        return player;
     }
 }

@@ -2,29 +2,23 @@
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
-import org.bukkit.event.Cancellable;
+import org.bukkit.event.CancellableEvent;
 import org.bukkit.event.block.Action;
 
-public class PlayerInteractEvent extends PlayerEvent implements Cancellable {
+public class PlayerInteractEvent extends CancellableEvent {
+    private final Player player;
     private final Action action;
-    private boolean cancelled;
-
-    @Override
-    public boolean isCancelled() {
-        return cancelled;
-    }
-
-    @Override
-    public void setCancelled(boolean cancel) {
-        cancelled = cancel;
-    }
 
     public PlayerInteractEvent(Player player, Action action) {
-        super(player);
+        this.player = player;
         this.action = action;
     }
 
     public Action getAction() {
         return action;
+    }
+
+    public Player getPlayer() {
+        return player;
     }
 }

@@ -2,9 +2,16 @@
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
 
-public class PlayerRespawnEvent extends PlayerEvent {
+public class PlayerRespawnEvent extends Event {
+    private final Player player;
+
     public PlayerRespawnEvent(Player player) {
-        super(player);
+        this.player = player;
+    }
+
+    public Player getPlayer() {
+        return player;
     }
 }
