@@ -1,10 +1,11 @@
 // Stand-in for Bukkit's plug-in manager (the Bukkit API can't be had here): the loaded plug-ins, and events handed
-// to every @EventHandler whose parameter type fits.
+// to every @EventHandler whose parameter type fits, the lower priorities first.
 package org.bukkit.plugin;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 import org.bukkit.event.Cancellable;
@@ -37,6 +38,8 @@ public class PluginManager {
                 handlers.add(new Object[] {listener, method});
             }
         }
+        handlers.sort(Comparator.comparing(
+                handler -> ((Method) handler[1]).getAnnotation(EventHandler.class).priority()));
     }
 
     public void callEvent(Event event) {
