@@ -13,6 +13,11 @@ import org.bukkit.block.CreatureSpawner;
 import org.bukkit.entity.Arrow;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.Firework;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.EventPriority;
+import org.bukkit.event.Listener;
+import org.bukkit.event.block.BlockBreakEvent;
+import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.event.entity.EntityDamageEvent.DamageCause;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.SkullMeta;
@@ -49,6 +54,41 @@ class EnchantmentTest extends ServerFixture {
         steve.setHealth(20);
         repeatUntil(() -> steve.hit(alex, 0), () -> text(steve.getActionBar()).split("healed yourself").length > 3);
         assertEquals(20, steve.getHealth());
+    }
+
+    @Test
+    void hitsAndBreaksThatAnotherPluginCancelsTriggerNoEnchantment() {
+        server.getPluginManager().registerEvents(new Listener() {
+            @EventHandler(priority = EventPriority.LOWEST)
+            public void on(EntityDamageByEntityEvent e) {
+                e.setCancelled(true);
+            }
+
+            @EventHandler(priority = EventPriority.LOWEST)
+            public void on(BlockBreakEvent e) {
+                e.setCancelled(true);
+            }
+        }, plugin);
+        wear(Material.CHAINMAIL_CHESTPLATE, "aura_of_god", "aura_of_satan");
+        enchanted(Material.IRON_SWORD, "blind", "poison", "lifesteal");
+        ItemStack pickaxe = enchanted(Material.IRON_PICKAXE, "smelting", "energizing", "auto_repair");
+        pickaxe.setDurability((short) 100);
+        block.setType(Material.GOLD_ORE);
+        steve.setHealth(10);
+        for (int i = 0; i < 200; i++) {
+            steve.getInventory().setHeldItemSlot(0);
+            steve.hit(alex, 1);
+            alex.hit(steve, 1);
+            steve.getInventory().setHeldItemSlot(1);
+            steve.breakBlock(block);
+        }
+        assertEquals(10, steve.getHealth());
+        assertEquals(20, alex.getHealth());
+        assertTrue(alex.getActivePotionEffects().isEmpty() && steve.getActivePotionEffects().isEmpty());
+        assertEquals(Material.GOLD_ORE, block.getType());
+        assertTrue(dropped().isEmpty());
+        assertEquals(100, pickaxe.getDurability());
+        assertTrue(steve.getActionBar().isEmpty() && alex.getActionBar().isEmpty());
     }
 
     @Test

@@ -21,7 +21,7 @@ public class AURA_OF_SATAN implements Listener
 		AEnchant.getInstance().getServer().getPluginManager().registerEvents(this, AEnchant.getInstance());
 	}
 	
-	@EventHandler
+	@EventHandler(ignoreCancelled = true)
 	public void on(EntityDamageByEntityEvent e)
 	{
 		if(!(e.getEntity() instanceof Player))return;

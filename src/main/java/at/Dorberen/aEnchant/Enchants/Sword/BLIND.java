@@ -24,7 +24,7 @@ public class BLIND implements Listener
 		AEnchant.getInstance().getServer().getPluginManager().registerEvents(this, AEnchant.getInstance());
 	}
 	
-	@EventHandler
+	@EventHandler(ignoreCancelled = true)
 	public void on(EntityDamageByEntityEvent e)
 	{
 		if(!(e.getEntity() instanceof Player))return;

@@ -22,7 +22,7 @@ public class LIFESTEAL implements Listener
 		AEnchant.getInstance().getServer().getPluginManager().registerEvents(this, AEnchant.getInstance());
 	}
 	
-	@EventHandler
+	@EventHandler(ignoreCancelled = true)
 	public void on(EntityDamageByEntityEvent e)
 	{
 		if(!(e.getEntity() instanceof Player))return;

@@ -27,7 +27,7 @@ public class AUTO_REPAIR implements Listener
 		AEnchant.getInstance().getServer().getPluginManager().registerEvents(this, AEnchant.getInstance());
 	}
 	
-	@EventHandler
+	@EventHandler(ignoreCancelled = true)
 	public void on(BlockBreakEvent e)
 	{
 		Player p = e.getPlayer();

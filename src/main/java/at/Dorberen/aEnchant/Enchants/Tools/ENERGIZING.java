@@ -26,7 +26,7 @@ public class ENERGIZING implements Listener
 		AEnchant.getInstance().getServer().getPluginManager().registerEvents(this, AEnchant.getInstance());
 	}
 	
-	@EventHandler
+	@EventHandler(ignoreCancelled = true)
 	public void on(BlockBreakEvent e)
 	{
 		Player p = e.getPlayer();
