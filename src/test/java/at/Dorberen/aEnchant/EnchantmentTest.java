@@ -2,6 +2,7 @@ package at.Dorberen.aEnchant;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Collections;
@@ -13,12 +14,14 @@ import org.bukkit.block.CreatureSpawner;
 import org.bukkit.entity.Arrow;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.Firework;
+import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.event.entity.EntityDamageEvent.DamageCause;
+import org.bukkit.event.entity.PlayerDeathEvent;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.SkullMeta;
 import org.bukkit.potion.PotionEffectType;
@@ -213,5 +216,27 @@ class EnchantmentTest extends ServerFixture {
         steve.respawn();
         assertEquals(sword, steve.getInventory().getItem(0));
         assertSaid(steve.getActionBar(), "Your soulbound item returned to you.");
+    }
+
+    @Test
+    void soulboundItemComesBackAfterRejoiningAndIsNotDoubledWhereTheInventoryIsKept() {
+        ItemStack sword = enchanted(Material.IRON_SWORD, "soulbound").clone();
+        steve.die();
+        Player back = server.join("Steve");
+        back.respawn();
+        assertEquals(sword, back.getInventory().getItem(0));
+
+        server.getPluginManager().registerEvents(new Listener() {
+            @EventHandler(priority = EventPriority.LOWEST)
+            public void on(PlayerDeathEvent e) {
+                e.setKeepInventory(true);
+                e.getDrops().clear();
+            }
+        }, plugin);
+        back.die();
+        back.respawn();
+        assertEquals(sword, back.getInventory().getItem(0));
+        assertNull(back.getInventory().getItem(1));
+        assertTrue(dropped().isEmpty());
     }
 }

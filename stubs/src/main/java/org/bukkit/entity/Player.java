@@ -3,11 +3,13 @@
 // cancelled, applying its outcome.
 package org.bukkit.entity;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 import net.md_5.bungee.api.ChatMessageType;
 import net.md_5.bungee.api.chat.BaseComponent;
@@ -64,6 +66,11 @@ public class Player extends Entity implements CommandSender {
 
     public String getName() {
         return name;
+    }
+
+    /** The same for each join under this name; the player object is new at each. */
+    public UUID getUniqueId() {
+        return UUID.nameUUIDFromBytes(name.getBytes(StandardCharsets.UTF_8));
     }
 
     @Override
@@ -291,7 +298,7 @@ public class Player extends Entity implements CommandSender {
         }
     }
 
-    /** Dies: what the death event leaves in the drops falls to the ground, and the inventory is emptied. */
+    /** Dies: what the death event leaves in the drops falls to the ground, and the inventory is emptied unless kept. */
     public void die() {
         health = 0;
         List<ItemStack> drops = new ArrayList<>();
@@ -300,11 +307,13 @@ public class Player extends Entity implements CommandSender {
                 drops.add(item);
             }
         }
-        call(new PlayerDeathEvent(this, drops));
+        PlayerDeathEvent event = call(new PlayerDeathEvent(this, drops));
         for (ItemStack drop : drops) {
             getWorld().dropItemNaturally(getLocation(), drop);
         }
-        inventory.clear();
+        if (!event.getKeepInventory()) {
+            inventory.clear();
+        }
     }
 
     public void respawn() {

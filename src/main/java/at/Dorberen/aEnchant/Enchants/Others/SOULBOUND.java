@@ -8,6 +8,7 @@ import at.Dorberen.aEnchant.Stuff.ActionBar;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.UUID;
 
 import org.bukkit.ChatColor;
 import org.bukkit.entity.Player;
@@ -24,12 +25,13 @@ public class SOULBOUND implements Listener
 		AEnchant.getInstance().getServer().getPluginManager().registerEvents(this, AEnchant.getInstance());
 	}
 	
-	HashMap<Player, List<ItemStack>> items = new HashMap<>();
+	HashMap<UUID, List<ItemStack>> items = new HashMap<>();
 	
 	@EventHandler
 	public void on(PlayerDeathEvent e)
 	{
 		Player p = e.getEntity();
+		if(e.getKeepInventory())return;
 		for(ItemStack inv : p.getInventory().getContents())
 		{
 			if(inv == null)continue;
@@ -38,7 +40,7 @@ public class SOULBOUND implements Listener
 			
 			if(inv.getItemMeta().getLore().contains("§9Soulbound"))
 			{
-				items.computeIfAbsent(p, k -> new ArrayList<>()).add(inv);
+				items.computeIfAbsent(p.getUniqueId(), k -> new ArrayList<>()).add(inv);
 				e.getDrops().remove(inv);
 			}
 		}
@@ -48,7 +50,7 @@ public class SOULBOUND implements Listener
 	public void on(PlayerRespawnEvent e)
 	{
 		Player p = e.getPlayer();
-		List<ItemStack> saved = items.remove(p);
+		List<ItemStack> saved = items.remove(p.getUniqueId());
 		if(saved == null)return;
 		
 		for(ItemStack item : saved)

@@ -10,6 +10,7 @@ import org.bukkit.inventory.ItemStack;
 public class PlayerDeathEvent extends Event {
     private final Player player;
     private final List<ItemStack> drops;
+    private boolean keepInventory;
 
     public PlayerDeathEvent(Player player, List<ItemStack> drops) {
         this.player = player;
@@ -22,5 +23,13 @@ public class PlayerDeathEvent extends Event {
 
     public List<ItemStack> getDrops() {
         return drops;
+    }
+
+    public boolean getKeepInventory() {
+        return keepInventory;
+    }
+
+    public void setKeepInventory(boolean keepInventory) {
+        this.keepInventory = keepInventory;
     }
 }
