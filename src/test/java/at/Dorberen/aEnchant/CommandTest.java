@@ -124,6 +124,9 @@ class CommandTest extends ServerFixture {
         assertEquals("§5EnderBow", steve.getOpenInventory().getItem(27).getItemMeta().getDisplayName());
         assertEquals("§dBow", steve.getOpenInventory().getItem(12).getItemMeta().getDisplayName());
         assertNull(steve.getInventory().getItem(1));
+
+        steve.clickSlot(54 + 27);
+        assertEquals(bow, steve.getInventory().getItem(0));
     }
 
     @Test

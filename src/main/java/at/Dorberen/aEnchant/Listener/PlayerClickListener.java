@@ -65,6 +65,10 @@ public class PlayerClickListener implements Listener {
             return;
         }
         if (e.getInventory().getTitle().contains("§b§laEnchant")) {
+            if (!e.getCurrentItem().getItemMeta().hasDisplayName()) {
+                e.setCancelled(true);
+                return;
+            }
             if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§dSword")) {
                 p.openInventory(EnchantInventory.Sword(p));
                 p.playSound(p.getLocation(), Sound.ENTITY_EXPERIENCE_ORB_PICKUP, 1, 1);

@@ -201,16 +201,25 @@ public class Player extends Entity implements CommandSender {
         }
     }
 
-    /** Shift-clicks a slot of the open inventory: its item moves into the player's inventory. */
+    /**
+     * Shift-clicks a slot of the open inventory, or, numbered on past its end as in the game, one of the player's own
+     * (the three rows, then the hotbar): its item moves into the other inventory.
+     */
     public void clickSlot(int slot) {
         Inventory clicked = openInventory;
         if (clicked == null) {
             return;
         }
+        Inventory other = inventory;
+        if (slot >= clicked.getSize()) {
+            slot = (slot - clicked.getSize() + 9) % 36;
+            other = clicked;
+            clicked = inventory;
+        }
         ItemStack current = clicked.getItem(slot);
-        if (!call(new InventoryClickEvent(this, clicked, current)).isCancelled() && current != null) {
+        if (!call(new InventoryClickEvent(this, openInventory, current)).isCancelled() && current != null) {
             clicked.setItem(slot, null);
-            inventory.addItem(current);
+            other.addItem(current);
         }
     }
 
