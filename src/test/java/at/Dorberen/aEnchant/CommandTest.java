@@ -143,6 +143,17 @@ class CommandTest extends ServerFixture {
     }
 
     @Test
+    void scrollUsedAfterItsStackGrewTakesOneScroll() {
+        steve.performCommand("ae scroll blind");
+        steve.rightClick();
+        steve.performCommand("ae scroll blind");
+        enchanted(Material.IRON_SWORD);
+        steve.chat("enchant");
+        assertEquals(1, steve.getInventory().getItem(0).getAmount());
+        assertSaid(steve.getMessages(), "The scroll disappeared..");
+    }
+
+    @Test
     void scrollHintCancelDropAndStackRules() {
         steve.performCommand("ae scroll blind");
         steve.rightClick();

@@ -45,8 +45,14 @@ public class Inventory {
         return -1;
     }
 
-    public boolean contains(ItemStack item) {
-        return Arrays.asList(items).contains(item);
+    /** Whether alike stacks hold at least that many items in all. */
+    public boolean containsAtLeast(ItemStack item, int amount) {
+        for (ItemStack slot : items) {
+            if (slot != null && slot.isSimilar(item)) {
+                amount -= slot.getAmount();
+            }
+        }
+        return amount <= 0;
     }
 
     /** Fills alike stacks first, then empty slots; what finds no room is lost. */
