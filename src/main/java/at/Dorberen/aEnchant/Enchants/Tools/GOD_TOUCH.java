@@ -60,7 +60,7 @@ public class GOD_TOUCH implements Listener
 	}
 	
 	@EventHandler
-	public void onN(BlockPlaceEvent e)
+	public void on(BlockPlaceEvent e)
 	{
 		if(e.getBlockPlaced().getType() == Material.MOB_SPAWNER)
 		{
