@@ -30,7 +30,7 @@ public class Command_ae implements CommandExecutor, Listener {
     public static int amount = 17;
 
     @Override
-    public boolean onCommand(CommandSender cs, Command cmd, String arg, String[] args) {
+    public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
         if (cs instanceof Player) {
             Player p = (Player) cs;
             if (args.length == 0) {
