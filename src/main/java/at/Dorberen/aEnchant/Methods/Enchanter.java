@@ -169,8 +169,8 @@ public class Enchanter {
                 Bukkit.broadcastMessage("HashMap scrollUser contains " + p.getName() + " [" + p + "] , removing");
             }
             // Consume the scroll this player used
-            Enum<EnchantmentType> ench2 = AEnchant.scrollUser.get(p);
-            ItemStack is = new ItemBuilder(Material.PAPER).name("§e§lEnchantment Scroll").lore("§9" + ench2.toString().toUpperCase()).build();
+            Enum<EnchantmentType> scrollEnchantment = AEnchant.scrollUser.get(p);
+            ItemStack is = new ItemBuilder(Material.PAPER).name("§e§lEnchantment Scroll").lore("§9" + scrollEnchantment.toString().toUpperCase()).build();
             if (p.getInventory().containsAtLeast(is, 1)) {
                 if (AEnchant.getInstance().getConfig().getBoolean("debug")) {
                     Bukkit.broadcastMessage("Player has one or more enchantment scrolls in inventory, removing");
